@@ -1,0 +1,12 @@
+/* Stand-in for a class of the vendor's mobile services SDK, which no registry here serves (see README). */
+package com.huawei.hms.ads.nativead;
+
+public interface NativeAd {
+    String getTitle();
+
+    MediaContent getMediaContent();
+
+    String getAdSource();
+
+    String getCallToAction();
+}

@@ -1,0 +1,6 @@
+/* Stand-in for a class of the vendor's mobile services SDK, which no registry here serves (see README). */
+package com.huawei.hms.jos;
+
+public interface AntiAddictionCallback {
+    void onExit();
+}
