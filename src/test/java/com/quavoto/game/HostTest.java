@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.huawei.hms.iap.IapClient;
 import com.huawei.hms.jos.AppUpdateClient;
+import com.huawei.hms.jos.games.Games;
 import com.huawei.hms.support.account.AccountAuthManager;
 import com.huawei.hms.support.account.result.AuthAccount;
 import com.quavoto.plugins.utils.CycleManager;
@@ -57,5 +58,6 @@ public abstract class HostTest {
         IapClient.ownedPurchases.clear();
         AppUpdateClient.offeredUpdate = null;
         AppUpdateClient.shownUpdate = null;
+        Games.getBuoyClient(null).shown = false;
     }
 }

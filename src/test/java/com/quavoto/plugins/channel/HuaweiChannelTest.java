@@ -16,6 +16,7 @@ import com.huawei.hms.jos.games.Games;
 import com.huawei.updatesdk.service.appmgr.bean.ApkUpgradeInfo;
 import com.quavoto.game.GameActivity;
 import com.quavoto.game.HostTest;
+import com.quavoto.plugins.utils.PropertyHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,21 +36,24 @@ public class HuaweiChannelTest extends HostTest {
     }
 
     @Test
-    public void appStartHandsTheApplicationToTheSdk() {
+    public void appStartHandsTheApplicationToTheSdkWithTheShippedKeyEmpty() {
         assertSame(app, HuaweiMobileServicesUtil.application);
+        assertEquals("", PropertyHelper.readConfig(app, "PUBLIC_KEY", null));
     }
 
     @Test
-    public void activityStartInitsShowsTheBuoyAndCarriesOnAnAskedLogin() {
+    public void activityStartInitsShowsTheBuoyChecksForUpdateAndCarriesOnAnAskedLogin() {
         signIn("open-1");
         ActivityController<GameActivity> created = Robolectric.buildActivity(GameActivity.class);
         app.channel.login(created.get(), openIds::add);
         assertTrue(openIds.isEmpty());
+        AppUpdateClient.offeredUpdate = new ApkUpgradeInfo();
 
         created.create();
 
         assertEquals(Arrays.asList("open-1"), openIds);
         assertTrue(Games.getBuoyClient(created.get()).shown);
+        assertSame(AppUpdateClient.offeredUpdate, AppUpdateClient.shownUpdate);
     }
 
     @Test
