@@ -78,6 +78,14 @@ public class HuaweiChannelPayTest extends HostTest {
         field.set(app.channel, publicKey(keys));
     }
 
+    private KeyPair signedInWithOwnKey() throws Exception {
+        KeyPair keys = keyPair();
+        signIn("open-1");
+        launch();
+        useKey(keys);
+        return keys;
+    }
+
     private String own(KeyPair keys, String productId, String token) throws Exception {
         String data = purchase(productId, token);
         IapClient.ownedPurchases.put(data, sign(keys, data));
@@ -138,10 +146,7 @@ public class HuaweiChannelPayTest extends HostTest {
 
     @Test
     public void verifiedPaymentIsDeliveredAndConsumableConsumed() throws Exception {
-        KeyPair keys = keyPair();
-        signIn("open-1");
-        launch();
-        useKey(keys);
+        KeyPair keys = signedInWithOwnKey();
         String coins = own(keys, "coins_100", "t0");
         String noAds = own(keys, "remove_ads", "t1");
 
@@ -178,10 +183,7 @@ public class HuaweiChannelPayTest extends HostTest {
 
     @Test
     public void restoreDeliversEveryVerifiedOwnedPurchaseOfEveryPage() throws Exception {
-        KeyPair keys = keyPair();
-        signIn("open-1");
-        launch();
-        useKey(keys);
+        KeyPair keys = signedInWithOwnKey();
         own(keys, "coins_100", "t0");
         String noAds = own(keys, "remove_ads", "t1");
         own(keys, "coins_500", "t2");
@@ -194,10 +196,7 @@ public class HuaweiChannelPayTest extends HostTest {
 
     @Test
     public void paymentResultsThatMayHaveBeenPaidReReadOwnedPurchases() throws Exception {
-        KeyPair keys = keyPair();
-        signIn("open-1");
-        launch();
-        useKey(keys);
+        KeyPair keys = signedInWithOwnKey();
         app.channel.checkAllPay(payCallback);
         own(keys, "coins_100", "t0");
 
