@@ -47,7 +47,17 @@ public class IapClient {
         return Task.success(new IsEnvReadyResult());
     }
 
+    /** Refuses with 60051 a non-consumable (price type 1) that is already owned. */
     public Task<PurchaseIntentResult> createPurchaseIntent(PurchaseIntentReq req) {
+        for (String purchase : ownedPurchases.keySet()) {
+            try {
+                if (req.getPriceType() == 1 && new InAppPurchaseData(purchase).getProductId().equals(req.getProductId())) {
+                    return Task.failure(new IapApiException(new Status(60051, "product already owned", null)));
+                }
+            } catch (JSONException e) {
+                // not a purchase of this product
+            }
+        }
         Intent pay = new Intent(ACTION_PAY)
                 .putExtra("productId", req.getProductId())
                 .putExtra("priceType", req.getPriceType())

@@ -501,9 +501,10 @@ public class HuaweiChannel extends ChannelBase {
                 if (e instanceof ApiException) {
                     ApiException apiException = (ApiException)e;
                     apiException.getStatusCode();
-                    // player not logged in or client error: initialise again
+                    // player not logged in or client error: initialise again; its sign-in answers
                     if(7400 == apiException.getStatusCode() || 7018 == apiException.getStatusCode()) {
                         init();
+                        return;
                     }
                 }
                 loginCallback.OnResult("");
@@ -613,6 +614,8 @@ public class HuaweiChannel extends ChannelBase {
         }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
+                // no payment screen follows, so this payment is no longer in flight
+                curPaymentId=-1;
                 if (e instanceof IapApiException) {
                     IapApiException apiException = (IapApiException) e;
                     Status status = apiException.getStatus();

@@ -126,9 +126,11 @@ public class HuaweiChannelPayTest extends HostTest {
         answer(HuaweiChannel.PAY_INTENT, payResult(60020, null, null));
         app.channel.pay(2, payCallback);
         answer(HuaweiChannel.PAY_INTENT, null);
+        IapClient.ownedPurchases.put(purchase("remove_ads", "t1"), "");
+        app.channel.pay(1, payCallback); // refused before any payment screen
         app.channel.pay(0, payCallback);
 
-        assertEquals(Arrays.asList("fail 0 unknown error: 60020", "fail 2 "), events);
+        assertEquals(Arrays.asList("fail 0 unknown error: 60020", "fail 2 ", "fail 1 60051"), events);
         assertEquals(HuaweiChannel.PAY_INTENT, nextStartedForResult().requestCode);
     }
 
@@ -148,11 +150,11 @@ public class HuaweiChannelPayTest extends HostTest {
     public void verifiedPaymentIsDeliveredAndConsumableConsumed() throws Exception {
         KeyPair keys = signedInWithOwnKey();
         String coins = own(keys, "coins_100", "t0");
-        String noAds = own(keys, "remove_ads", "t1");
 
         app.channel.pay(0, payCallback);
         answer(HuaweiChannel.PAY_INTENT, payResult(0, coins, IapClient.ownedPurchases.get(coins)));
         app.channel.pay(1, payCallback);
+        String noAds = own(keys, "remove_ads", "t1");
         answer(HuaweiChannel.PAY_INTENT, payResult(0, noAds, IapClient.ownedPurchases.get(noAds)));
 
         assertEquals(Arrays.asList("success 0", "success 1"), events);

@@ -92,17 +92,30 @@ public class HuaweiChannelTest extends HostTest {
     }
 
     @Test
+    public void signInWithNoPlayerYetInitsAgainAndAnswersOnlyFromThatSignIn() {
+        launch();
+        app.channel.login(activity, openIds::add);
+        nextStartedForResult();
+        answer(HuaweiChannel.SIGN_IN_INTENT, signInResult(0)); // success, but no player signed in
+
+        assertEquals(HuaweiChannel.SIGN_IN_INTENT, nextStartedForResult().requestCode);
+        assertTrue(openIds.isEmpty());
+        signIn("open-3");
+        answer(HuaweiChannel.SIGN_IN_INTENT, signInResult(0));
+        assertEquals(Arrays.asList("open-3"), openIds);
+    }
+
+    @Test
     public void failedOrEmptySignInResultsGiveAnEmptyOpenId() {
         launch();
         app.channel.login(activity, openIds::add);
-        answer(HuaweiChannel.SIGN_IN_INTENT, signInResult(0)); // success, but no player signed in
         signIn("open-3");
         answer(HuaweiChannel.SIGN_IN_INTENT, signInResult(2002));
         answer(HuaweiChannel.SIGN_IN_INTENT, new Intent());
         answer(HuaweiChannel.SIGN_IN_INTENT, new Intent().putExtra("HUAWEIID_SIGNIN_RESULT", "not json"));
         answer(HuaweiChannel.SIGN_IN_INTENT, null);
 
-        assertEquals(Arrays.asList("", "", "", "", ""), openIds);
+        assertEquals(Arrays.asList("", "", "", ""), openIds);
     }
 
     @Test
