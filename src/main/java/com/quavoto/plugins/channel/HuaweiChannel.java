@@ -127,12 +127,8 @@ public class HuaweiChannel extends ChannelBase {
                         handleSignInResult(data);
                         break;
                     case PAY_NOLOGIN_INTENT:
-                        // The return code is read and then dropped. This path starts in pay0
-                        // before payItem, so no payment is in flight and the caller has to call
-                        // pay again after logging in.
-                        if(data!=null){
-                            data.getIntExtra("returnCode", 1);
-                        }
+                        // This path starts in pay0 before payItem, so no payment is in flight and
+                        // the caller has to call pay again after logging in.
                         break;
                     //支付
                     case PAY_INTENT:
@@ -500,7 +496,6 @@ public class HuaweiChannel extends ChannelBase {
             public void onFailure(Exception e) {
                 if (e instanceof ApiException) {
                     ApiException apiException = (ApiException)e;
-                    apiException.getStatusCode();
                     // player not logged in or client error: initialise again; its sign-in answers
                     if(7400 == apiException.getStatusCode() || 7018 == apiException.getStatusCode()) {
                         init();
