@@ -531,7 +531,6 @@ public class HuaweiChannel extends ChannelBase {
      * a toast on the main thread.
      */
     private void pay0(Activity activity,PayInfo payInfo,final PayCallback callback){
-       final Activity context=activity;
         //异步
         Task<IsEnvReadyResult> task = Iap.getIapClient(activity).isEnvReady();
         task.addOnSuccessListener(new OnSuccessListener<IsEnvReadyResult>() {
@@ -549,7 +548,7 @@ public class HuaweiChannel extends ChannelBase {
                         if (status.hasResolution()) {
                             try {
                                 // 6666为开发者定义的常量
-                                status.startResolutionForResult(context, PAY_NOLOGIN_INTENT);
+                                status.startResolutionForResult(activity, PAY_NOLOGIN_INTENT);
                             }catch (IntentSender.SendIntentException exp) {
                             }
                         }
@@ -558,7 +557,7 @@ public class HuaweiChannel extends ChannelBase {
                         GlobalHandler.getInstance().executeOnMainThread(new Runnable() {
                             @Override
                             public void run() {
-                                Toast.makeText(context, "AREA NOT SUPPORTED", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(activity, "AREA NOT SUPPORTED", Toast.LENGTH_SHORT).show();
                             }
                         });
                     }
